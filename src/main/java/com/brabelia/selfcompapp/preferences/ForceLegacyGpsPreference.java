@@ -72,7 +72,6 @@ public class ForceLegacyGpsPreference extends Preference implements IGCUserPeer 
     @Override
     public void monodroidClearReferences() {
         // Does nothing if nothing was ever added. The emptied list is kept for reuse.
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

@@ -71,7 +71,6 @@ public class InformationPreference extends Preference implements IGCUserPeer {
     @Override
     public void monodroidClearReferences() {
         // Clearing an empty or never-created list leaves the peer unchanged.
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

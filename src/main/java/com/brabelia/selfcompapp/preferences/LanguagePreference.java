@@ -74,7 +74,6 @@ public class LanguagePreference extends ListPreference implements IGCUserPeer {
     @Override
     public void monodroidClearReferences() {
         // Does nothing when no reference was ever added. Otherwise the list is emptied but kept.
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

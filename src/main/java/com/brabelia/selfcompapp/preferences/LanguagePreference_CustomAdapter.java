@@ -53,7 +53,6 @@ public class LanguagePreference_CustomAdapter extends ArrayAdapter implements IG
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

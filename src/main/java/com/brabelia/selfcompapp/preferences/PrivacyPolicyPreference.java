@@ -69,7 +69,6 @@ public class PrivacyPolicyPreference extends Preference implements IGCUserPeer {
     @Override
     public void monodroidClearReferences() {
         // Does nothing if no reference was ever added. The list itself is kept after clearing.
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

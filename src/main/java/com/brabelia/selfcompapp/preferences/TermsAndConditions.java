@@ -70,7 +70,6 @@ public class TermsAndConditions extends Preference implements IGCUserPeer {
     public void monodroidClearReferences() {
         // Clearing is skipped when no list was ever created. Otherwise the list is emptied and
         // reused.
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }
