@@ -29,7 +29,7 @@ public class ForceLegacyGpsPreference extends Preference implements IGCUserPeer 
 
     public ForceLegacyGpsPreference(Context context) {
         super(context);
-        if (ForceLegacyGpsPreference.class == ForceLegacyGpsPreference.class) {
+        if (getClass() == ForceLegacyGpsPreference.class) {
             // Creates the managed peer only after the base constructor has finished. The second
             // string lists the managed parameter types, colon-separated, in the order of the
             // argument array.
@@ -40,7 +40,7 @@ public class ForceLegacyGpsPreference extends Preference implements IGCUserPeer 
 
     public ForceLegacyGpsPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (ForceLegacyGpsPreference.class == ForceLegacyGpsPreference.class) {
+        if (getClass() == ForceLegacyGpsPreference.class) {
             TypeManager.Activate("com.brabelia.selfcompapp.preferences.ForceLegacyGpsPreference, SelfCompApp.Android",
                     "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", this,
                     new Object[]{context, attrs});
@@ -49,7 +49,7 @@ public class ForceLegacyGpsPreference extends Preference implements IGCUserPeer 
 
     public ForceLegacyGpsPreference(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        if (ForceLegacyGpsPreference.class == ForceLegacyGpsPreference.class) {
+        if (getClass() == ForceLegacyGpsPreference.class) {
             TypeManager.Activate("com.brabelia.selfcompapp.preferences.ForceLegacyGpsPreference, SelfCompApp.Android",
                     "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib",
                     this, new Object[]{context, attrs, defStyle});

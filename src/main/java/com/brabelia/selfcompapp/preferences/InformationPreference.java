@@ -29,7 +29,7 @@ public class InformationPreference extends Preference implements IGCUserPeer {
 
     public InformationPreference(Context context) {
         super(context);
-        if (InformationPreference.class == InformationPreference.class) {
+        if (getClass() == InformationPreference.class) {
             // The type list must have one colon-separated entry per element of the argument array,
             // in the same order.
             TypeManager.Activate("com.brabelia.selfcompapp.preferences.InformationPreference, SelfCompApp.Android",
@@ -39,7 +39,7 @@ public class InformationPreference extends Preference implements IGCUserPeer {
 
     public InformationPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (InformationPreference.class == InformationPreference.class) {
+        if (getClass() == InformationPreference.class) {
             TypeManager.Activate("com.brabelia.selfcompapp.preferences.InformationPreference, SelfCompApp.Android",
                     "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", this,
                     new Object[]{context, attrs});
@@ -48,7 +48,7 @@ public class InformationPreference extends Preference implements IGCUserPeer {
 
     public InformationPreference(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        if (InformationPreference.class == InformationPreference.class) {
+        if (getClass() == InformationPreference.class) {
             TypeManager.Activate("com.brabelia.selfcompapp.preferences.InformationPreference, SelfCompApp.Android",
                     "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib",
                     this, new Object[]{context, attrs, defStyle});

@@ -27,7 +27,7 @@ public class LanguagePreference extends ListPreference implements IGCUserPeer {
 
     public LanguagePreference(Context context) {
         super(context);
-        if (LanguagePreference.class == LanguagePreference.class) {
+        if (getClass() == LanguagePreference.class) {
             // The managed peer is created after the ListPreference constructor returns. The type
             // list must line up with the argument array.
             TypeManager.Activate("com.brabelia.selfcompapp.preferences.LanguagePreference, SelfCompApp.Android",
@@ -37,7 +37,7 @@ public class LanguagePreference extends ListPreference implements IGCUserPeer {
 
     public LanguagePreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (LanguagePreference.class == LanguagePreference.class) {
+        if (getClass() == LanguagePreference.class) {
             TypeManager.Activate("com.brabelia.selfcompapp.preferences.LanguagePreference, SelfCompApp.Android",
                     "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", this,
                     new Object[]{context, attrs});
@@ -46,7 +46,7 @@ public class LanguagePreference extends ListPreference implements IGCUserPeer {
 
     public LanguagePreference(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        if (LanguagePreference.class == LanguagePreference.class) {
+        if (getClass() == LanguagePreference.class) {
             TypeManager.Activate("com.brabelia.selfcompapp.preferences.LanguagePreference, SelfCompApp.Android",
                     "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib",
                     this, new Object[]{context, attrs, defStyle});

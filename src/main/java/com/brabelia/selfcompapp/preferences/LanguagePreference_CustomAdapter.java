@@ -27,7 +27,7 @@ public class LanguagePreference_CustomAdapter extends ArrayAdapter implements IG
 
     public LanguagePreference_CustomAdapter(Context context, int resource, List languages) {
         super(context, resource, languages);
-        if (LanguagePreference_CustomAdapter.class == LanguagePreference_CustomAdapter.class) {
+        if (getClass() == LanguagePreference_CustomAdapter.class) {
             // The int resource is boxed into the array. The Java List is declared to the managed
             // side as System.Collections.IList.
             TypeManager.Activate("com.brabelia.selfcompapp.preferences.LanguagePreference+CustomAdapter, SelfCompApp.Android",

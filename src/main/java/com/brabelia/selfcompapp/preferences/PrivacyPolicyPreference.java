@@ -27,7 +27,7 @@ public class PrivacyPolicyPreference extends Preference implements IGCUserPeer {
 
     public PrivacyPolicyPreference(Context context) {
         super(context);
-        if (PrivacyPolicyPreference.class == PrivacyPolicyPreference.class) {
+        if (getClass() == PrivacyPolicyPreference.class) {
             // Creates the managed peer after the base Preference constructor. Parameter types are
             // colon-separated and ordered like the argument array.
             TypeManager.Activate("com.brabelia.selfcompapp.preferences.PrivacyPolicyPreference, SelfCompApp.Android",
@@ -37,7 +37,7 @@ public class PrivacyPolicyPreference extends Preference implements IGCUserPeer {
 
     public PrivacyPolicyPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (PrivacyPolicyPreference.class == PrivacyPolicyPreference.class) {
+        if (getClass() == PrivacyPolicyPreference.class) {
             TypeManager.Activate("com.brabelia.selfcompapp.preferences.PrivacyPolicyPreference, SelfCompApp.Android",
                     "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", this,
                     new Object[]{context, attrs});
@@ -46,7 +46,7 @@ public class PrivacyPolicyPreference extends Preference implements IGCUserPeer {
 
     public PrivacyPolicyPreference(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        if (PrivacyPolicyPreference.class == PrivacyPolicyPreference.class) {
+        if (getClass() == PrivacyPolicyPreference.class) {
             TypeManager.Activate("com.brabelia.selfcompapp.preferences.PrivacyPolicyPreference, SelfCompApp.Android",
                     "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib",
                     this, new Object[]{context, attrs, defStyle});

@@ -27,7 +27,7 @@ public class TermsAndConditions extends Preference implements IGCUserPeer {
 
     public TermsAndConditions(Context context) {
         super(context);
-        if (TermsAndConditions.class == TermsAndConditions.class) {
+        if (getClass() == TermsAndConditions.class) {
             // The managed peer is created after the base constructor. The type list follows the
             // order of the argument array.
             TypeManager.Activate("com.brabelia.selfcompapp.preferences.TermsAndConditionsPreference, SelfCompApp.Android",
@@ -37,7 +37,7 @@ public class TermsAndConditions extends Preference implements IGCUserPeer {
 
     public TermsAndConditions(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (TermsAndConditions.class == TermsAndConditions.class) {
+        if (getClass() == TermsAndConditions.class) {
             TypeManager.Activate("com.brabelia.selfcompapp.preferences.TermsAndConditionsPreference, SelfCompApp.Android",
                     "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", this,
                     new Object[]{context, attrs});
@@ -46,7 +46,7 @@ public class TermsAndConditions extends Preference implements IGCUserPeer {
 
     public TermsAndConditions(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        if (TermsAndConditions.class == TermsAndConditions.class) {
+        if (getClass() == TermsAndConditions.class) {
             TypeManager.Activate("com.brabelia.selfcompapp.preferences.TermsAndConditionsPreference, SelfCompApp.Android",
                     "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib",
                     this, new Object[]{context, attrs, defStyle});
